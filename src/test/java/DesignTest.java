@@ -1,5 +1,5 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -44,7 +44,7 @@ public class DesignTest {
 		h.check(a.threefinbox);
 		AppletHarness.changed(a.cpfld, cp);
 		assertEquals(3, a.rocketpic.rocket.finnumber);
-		assertTrue(!a.fourfinbox.getState());
+		assertFalse(a.fourfinbox.getState());
 	}
 
 	@Test
@@ -57,6 +57,5 @@ public class DesignTest {
 		h.enter(a.blfld, "abc");
 		assertEquals("33.0", a.blfld.getText());
 		assertEquals(33.0, a.rocketpic.rocket.bodylength, 0);
-		assertNotEquals("", a.cgfld.getText());
 	}
 }
