@@ -75,11 +75,11 @@ class LaunchThread extends Thread {
 			try {
 				EventQueue.invokeAndWait(new Runnable() {
 					public void run() {
-						Graphics g = launchpic.getGraphics();
-						if (g != null && launchpic.isShowing())
+						if (launchpic.isShowing()) {
+							Graphics g = launchpic.getGraphics();
 							launchpic.paint(g);
-						if (g != null)
 							g.dispose();
+						}
 					}
 				});
 				sleep(ms);

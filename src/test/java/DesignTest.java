@@ -17,7 +17,6 @@ public class DesignTest {
 	public void start() throws Exception {
 		h = new AppletHarness();
 		a = h.applet;
-		AppletHarness.waitfor(() -> !a.cgfld.getText().isEmpty(), 5);
 	}
 
 	@After

@@ -15,7 +15,6 @@ public class MaterialsTest {
 	public void start() throws Exception {
 		h = new AppletHarness();
 		a = h.applet;
-		AppletHarness.waitfor(() -> !a.mfld.getText().isEmpty(), 5);
 		h.click(a.materials);
 		AppletHarness.waitfor(() -> a.ncmlst.isShowing(), 5);
 	}
