@@ -541,7 +541,7 @@ import java.awt.Polygon;
     if(Math.floor(xdist*Constants.lpicpixperm) <= bodydistfromleft - initbodydistfromleft)
     rodAdjBuff = initbodydistfromleft+2;
     else
-    rodAdjBuff = bodydistfromleft - (int)(xdist*Constants.lpicpixperm);
+    rodAdjBuff = bodydistfromleft + 2 - (int)(xdist*Constants.lpicpixperm);
   gr.setColor(Color.black);
   gr.drawLine(rodAdjBuff,bottom,
     Math.round((rodAdjBuff+ (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
@@ -598,6 +598,7 @@ import java.awt.Polygon;
   paintaltitude(gr,altitude);
   paintdistance(gr,xdist);
   g.drawImage(im, 0,0,this);
+  gr.dispose();
   }//end paint
 
 //------------------------------------------------------------------------------
@@ -628,7 +629,7 @@ import java.awt.Polygon;
   double newaltitude = calcaltitude(rtdirection, avthrustbuff,co_of_d);
   double newxdist =  calcxdist(rtdirection, avthrustbuff,co_of_d);
   distance = Math.sqrt(newaltitude*newaltitude
-  + newxdist*newaltitude);
+  + newxdist*newxdist);
   }// END OF FOR LOOP
   }//end calcdistance
   

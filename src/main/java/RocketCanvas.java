@@ -90,7 +90,7 @@ class RocketCanvas extends Canvas {
 			// start by blanking the background.
 			
 			ginvis.setColor(Color.white);
-			ginvis.fillRect(0, 0, 100, 250);
+			ginvis.fillRect(0, 0, 300, 350);
 
 			// draw the rocket itself.
 			
@@ -125,6 +125,7 @@ class RocketCanvas extends Canvas {
 			
 			output.adjust(rocket.cg, rocket.cp, rocket.mass);
 			g.drawImage(imginvis,0,0,this);
+			ginvis.dispose();
 	   }
 	
 // end of class

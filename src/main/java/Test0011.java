@@ -215,7 +215,7 @@ public class Test0011 extends Applet {
         gbc.gridy += 1;
         rpmassadj = new Scrollbar(Scrollbar.HORIZONTAL);
         rpmassadj.setMinimum(0);
-        rpmassadj.setMaximum(500);
+        rpmassadj.setMaximum(500+rpmassadj.getBlockIncrement());
         rpmassadj.setValue((int)recpaymass);
         rpmassadj.addAdjustmentListener(new rpmassAL());
         materialselectframe.add(rpmassadj,gbc);
@@ -1090,26 +1090,28 @@ public class Test0011 extends Applet {
 					rocketpic.rocket.bodywidth = rocketpic.rocket.engine.width + .1;
 				}
 				if (rocketpic.rocket.bodywidth < Constants.A83.width + .1) {
-					if (elst.getItemCount() == 4 || elst.getItemCount() == 5) {
-					elst.remove(Constants.A83.name);
-					elst.remove(Constants.B64.name);
-					elst.remove(Constants.C65.name);
+					if (elst.getItemCount() == 9 || elst.getItemCount() == 12) {
+					elst.remove(Constants.A83.name); elst.remove(Constants.A85.name); elst.remove(Constants.B62.name);
+					elst.remove(Constants.B64.name); elst.remove(Constants.B66.name); elst.remove(Constants.C63.name);
+					elst.remove(Constants.C65.name); elst.remove(Constants.C67.name);
 					}
 				}
 				if (rocketpic.rocket.bodywidth < Constants.D127.width + .1) {
-					if (elst.getItemCount() == 2 || elst.getItemCount() == 5)
-						elst.remove(Constants.D127.name);
+					if (elst.getItemCount() == 4 || elst.getItemCount() == 12) {
+						elst.remove(Constants.D123.name); elst.remove(Constants.D125.name); elst.remove(Constants.D127.name);
+					}
 				}
 				if (rocketpic.rocket.bodywidth > Constants.A83.width +.1) {
 					if (elst.getItemCount() == 1) {
-						elst.add(Constants.A83.name);
-						elst.add(Constants.B64.name);
-						elst.add(Constants.C65.name);
+						elst.add(Constants.A83.name); elst.add(Constants.A85.name); elst.add(Constants.B62.name);
+						elst.add(Constants.B64.name); elst.add(Constants.B66.name); elst.add(Constants.C63.name);
+						elst.add(Constants.C65.name); elst.add(Constants.C67.name);
 					}
 				}
 				if (rocketpic.rocket.bodywidth > Constants.D127.width +.1) {
-					if (elst.getItemCount() == 4) 
-						elst.add(Constants.D127.name);
+					if (elst.getItemCount() == 9) {
+						elst.add(Constants.D123.name); elst.add(Constants.D125.name); elst.add(Constants.D127.name);
+					}
 				}
 				rocketpic.repaint();
 			}
@@ -1135,26 +1137,28 @@ public class Test0011 extends Applet {
 					bwadj.setValue((int)(bwmod-d*(Constants.dpicpixpercm)));
 					rocketpic.rocket.bodywidth = d;
 					if (rocketpic.rocket.bodywidth < Constants.A83.width + .1) {
-						if (elst.getItemCount() == 4 || elst.getItemCount() == 5) {
-							elst.remove(Constants.A83.name);
-							elst.remove(Constants.B64.name);
-							elst.remove(Constants.C65.name);
+						if (elst.getItemCount() == 9 || elst.getItemCount() == 12) {
+							elst.remove(Constants.A83.name); elst.remove(Constants.A85.name); elst.remove(Constants.B62.name);
+							elst.remove(Constants.B64.name); elst.remove(Constants.B66.name); elst.remove(Constants.C63.name);
+							elst.remove(Constants.C65.name); elst.remove(Constants.C67.name);
 						}
 					}
 					if (rocketpic.rocket.bodywidth < Constants.D127.width + .1) {
-						if (elst.getItemCount() == 2 || elst.getItemCount() == 5)
-							elst.remove(Constants.D127.name);
+						if (elst.getItemCount() == 4 || elst.getItemCount() == 12) {
+							elst.remove(Constants.D123.name); elst.remove(Constants.D125.name); elst.remove(Constants.D127.name);
+						}
 					}
 					if (rocketpic.rocket.bodywidth > Constants.A83.width +.1) {
 						if (elst.getItemCount() == 1) {
-							elst.add(Constants.A83.name);
-							elst.add(Constants.B64.name);
-							elst.add(Constants.C65.name);
+							elst.add(Constants.A83.name); elst.add(Constants.A85.name); elst.add(Constants.B62.name);
+							elst.add(Constants.B64.name); elst.add(Constants.B66.name); elst.add(Constants.C63.name);
+							elst.add(Constants.C65.name); elst.add(Constants.C67.name);
 						}
 					}
 					if (rocketpic.rocket.bodywidth > Constants.D127.width +.1) {
-						if (elst.getItemCount() == 4) 
-							elst.add(Constants.D127.name);
+						if (elst.getItemCount() == 9) {
+							elst.add(Constants.D123.name); elst.add(Constants.D125.name); elst.add(Constants.D127.name);
+						}
 					}
 					rocketpic.repaint();
 				} catch (NumberFormatException n) {

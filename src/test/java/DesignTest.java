@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.AdjustmentEvent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +58,30 @@ public class DesignTest {
 		h.enter(a.blfld, "abc");
 		assertEquals("33.0", a.blfld.getText());
 		assertEquals(33.0, a.rocketpic.rocket.bodylength, 0);
+	}
+
+	@Test
+	public void bodyDiameterKeepsOnlyEnginesThatFitInTheList() throws Exception {
+		h.choose(a.elst, "1/2A6-2");
+		h.enter(a.bwfld, "1.5");
+		assertEquals(1, a.elst.getItemCount());
+		h.enter(a.bwfld, "2");
+		assertEquals(9, a.elst.getItemCount());
+
+		drag(a.bwmod - 30);
+		assertEquals(12, a.elst.getItemCount());
+		assertEquals("D12-7", a.elst.getItem(11));
+		drag(a.bwadj.getMaximum());
+		assertEquals("1.4", a.bwfld.getText());
+		assertEquals(1, a.elst.getItemCount());
+	}
+
+	/* Drags the body diameter scrollbar to a position. */
+	void drag(int position) throws Exception {
+		AppletHarness.onEdt(() -> {
+			a.bwadj.setValue(position);
+			a.bwadj.dispatchEvent(new AdjustmentEvent(a.bwadj, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
+					AdjustmentEvent.TRACK, a.bwadj.getValue()));
+		});
 	}
 }

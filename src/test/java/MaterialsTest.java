@@ -43,6 +43,9 @@ public class MaterialsTest {
 		m = a.mfld.getText();
 		h.enter(a.rpmassfld, "100");
 		assertEquals(Double.parseDouble(m) + 85, mass(m), 0.11);
+		h.enter(a.rpmassfld, "600");
+		assertEquals("500.0", a.rpmassfld.getText());
+		assertEquals(500, a.rocketpic.rocket.recpaymass, 0);
 
 		h.click(a.design);
 		AppletHarness.waitfor(() -> a.blfld.isShowing(), 5);
