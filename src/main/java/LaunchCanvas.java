@@ -62,7 +62,7 @@ import java.awt.Polygon;
 //_____________________________________________________________________________
   {
   // Launch x is a 25 px margin plus body and fin width, each truncated to whole pixels separately;
-  // 2.5 cm and 3 cm at 2 px/cm give 25 + 5 + 6 = 36.
+  // 2.5 cm and 3 cm at 1 px/cm give 25 + 2 + 3 = 30.
   initbodydistfromleft = 25 +
     (int)(rocket.bodywidth*Constants.lpicpixpercm) +
     (int)(rocket.finwidth*Constants.lpicpixpercm);
@@ -149,8 +149,8 @@ import java.awt.Polygon;
     // the rocket stays at rocketfinalheight and the ground and rod are drawn lower instead.
     if(altitude * Constants.lpicpixperm < Constants.rocketfinalheight)
 	 {
-	   // Sets bodydistfromleft to about initbodydistfromleft plus xdist in pixels, e.g. 36 plus
-	   // 12.4 px gives 48. The 225 cap is tested before the jump, so one step can pass 225; after
+	   // Sets bodydistfromleft to about initbodydistfromleft plus xdist in pixels, e.g. 30 plus
+	   // 12.4 px gives 42. The 225 cap is tested before the jump, so one step can pass 225; after
 	   // that the rocket holds its screen x.
 	   if(maxaltitude <= altitude && xdist > 0 && bodydistfromleft < 225) //adjust bodydistfromleft ONLY if ascending AND xdist > 0
          bodydistfromleft = bodydistfromleft + (int)Math.round(xdist 
@@ -172,9 +172,9 @@ import java.awt.Polygon;
     }
  	  gr.setColor(Color.black);
     gr.drawLine(rodAdjBuff,bottom,
-	              Math.round((rodAdjBuff+
+	              rodAdjBuff+
 	              (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	              *Math.cos(launchangle*Constants.radiansperdegree)))),
+	              *Math.cos(launchangle*Constants.radiansperdegree)),
 	              bottom - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	              *Math.sin(launchangle*Constants.radiansperdegree))));
 	  //draw ground
@@ -195,19 +195,18 @@ import java.awt.Polygon;
       {
       rodAdjBuff = bodydistfromleft + 2 - (int)(xdist *Constants.lpicpixperm);
       }
-    double buffering2 = Math.round(xdist *Constants.lpicpixperm);
     // the ground scrolls down once the rocket reaches its final screen height
-    double newbuffout2 = (int)Math.round(Constants.lpicpixperm * altitude)
+    int groundshift = (int)Math.round(Constants.lpicpixperm * altitude)
 	  - Constants.rocketfinalheight;
     gr.setColor(Color.black);
-    gr.drawLine(rodAdjBuff,bottom+(int)newbuffout2,
-    Math.round((rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	*Math.cos(launchangle*Constants.radiansperdegree)))),
-	bottom + (int)newbuffout2 - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
+    gr.drawLine(rodAdjBuff,bottom+groundshift,
+    rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	*Math.cos(launchangle*Constants.radiansperdegree)),
+	bottom + groundshift - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
 	gr.setColor(Color.green.darker());
-	gr.fillRect(0,bottom+(int)newbuffout2,400,50);
+	gr.fillRect(0,bottom+groundshift,400,50);
     }
 	// Powered flight along tilt continues while below rocketfinalheight, still ascending, and
 	// either in the first 0.1 s or already off the ground; otherwise the rocket tumbles.
@@ -275,14 +274,14 @@ import java.awt.Polygon;
 	}//end else
    
     // Paint Rocket Pt. 2
-     int bodybuffer2;
+     int bodybuffer;
     if(altitude*Constants.lpicpixperm < Constants.rocketfinalheight)
-	    bodybuffer2 = (int)Math.round(altitude*Constants.lpicpixperm);
+	    bodybuffer = (int)Math.round(altitude*Constants.lpicpixperm);
 	else
-	    bodybuffer2 = Constants.rocketfinalheight;
+	    bodybuffer = Constants.rocketfinalheight;
     // tilt/90 + 1 picks the quadrant (1 to 4) and tilt%90 the angle within it; tilt 135 gives
     // quadrant 2 and 45 degrees. The last argument 1 draws the flame.
-    paintrocket(gr, bodydistfromleft,  bodybuffer2,tilt/90 + 1,tilt%90,1);
+    paintrocket(gr, bodydistfromleft,  bodybuffer,tilt/90 + 1,tilt%90,1);
 
     break;
   }
@@ -298,10 +297,10 @@ import java.awt.Polygon;
   // Draw Launch Rod
   gr.setColor(Color.black);
   gr.drawLine(initbodydistfromleft+2,bottom,
-	Math.round((initbodydistfromleft+2 +
+	initbodydistfromleft+2 +
 	(int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.cos(launchangle
-	*Constants.radiansperdegree))))
+	*Constants.radiansperdegree))
 	,bottom - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
   
@@ -313,11 +312,11 @@ import java.awt.Polygon;
   Font activefont = gr.getFont();
   // The original font is restored below so the scales drawn later keep it.
   gr.setFont(new Font(activefont.getName(), Font.BOLD, 50));
-  Color blah = Color.red;
+  Color countdowncolor = Color.red;
   // Red is darkened once per count above 1, so T - 1 is pure red and larger counts darker.
   for(int i = 0; i < currentcountdownnumber-1; i++)
-  blah = blah.darker();
-  gr.setColor(blah);
+  countdowncolor = countdowncolor.darker();
+  gr.setColor(countdowncolor);
   gr.drawString("T - "+currentcountdownnumber,40,100);
   gr.setFont(activefont);
   }
@@ -366,8 +365,8 @@ import java.awt.Polygon;
     //on the floor
     gr.drawLine(rodAdjBuff,
 	    bottom,
-	    Math.round((rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm*
-	    Math.cos(launchangle*Constants.radiansperdegree)))),
+	    rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm*
+	    Math.cos(launchangle*Constants.radiansperdegree)),
 	    bottom - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm*
       Math.sin(launchangle*Constants.radiansperdegree))));
    
@@ -394,18 +393,17 @@ import java.awt.Polygon;
       {
       rodAdjBuff = bodydistfromleft + 2 - (int)(xdist *Constants.lpicpixperm);
       }
-    double buffering2 = Math.round(xdist *Constants.lpicpixperm);
 	// the ground scrolls down once the rocket reaches its final screen height
-	double newbuffout2 = (int)Math.round(Constants.lpicpixperm * altitude) - Constants.rocketfinalheight;
+	int groundshift = (int)Math.round(Constants.lpicpixperm * altitude) - Constants.rocketfinalheight;
 	gr.setColor(Color.black);
-	gr.drawLine(rodAdjBuff,bottom+(int)newbuffout2,
-		Math.round((rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-		*Math.cos(launchangle*Constants.radiansperdegree)))),
-		bottom + (int)newbuffout2 - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	gr.drawLine(rodAdjBuff,bottom+groundshift,
+		rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+		*Math.cos(launchangle*Constants.radiansperdegree)),
+		bottom + groundshift - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 		*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
 	gr.setColor(Color.green.darker());
-	gr.fillRect(0,bottom+(int)newbuffout2,400,50);
+	gr.fillRect(0,bottom+groundshift,400,50);
     }
     // Instability switches to tumbling, but the burnout test runs after it, so at burnout phase 2
     // wins even when cg < cp.
@@ -425,7 +423,7 @@ import java.awt.Polygon;
   case 2:
   {
    // If maxaltitude is still 0 the rocket never lifted, so altitude is held at 0 (when tilt > 0).
-   int bodybuffer4;
+   int bodybuffer;
   //body buffering
   if(maxaltitude == 0 && tilt > 0)
   	altitude = 0;
@@ -434,7 +432,7 @@ import java.awt.Polygon;
    if(maxaltitude <= altitude && xdist > 0 && bodydistfromleft < 225) 
    	//adjust bodydistfromleft ONLY if ascending and xdist > 0
    bodydistfromleft += (int)Math.round(xdist *Constants.lpicpixperm + initbodydistfromleft - bodydistfromleft); 
-   bodybuffer4 = (int)Math.round(altitude*Constants.lpicpixperm);
+   bodybuffer = (int)Math.round(altitude*Constants.lpicpixperm);
   //draw angle
   int rodAdjBuff;
   if(Math.floor(xdist*Constants.lpicpixperm) <= bodydistfromleft - initbodydistfromleft && xdist > 0)
@@ -443,8 +441,8 @@ import java.awt.Polygon;
   rodAdjBuff = bodydistfromleft + 2 - (int)(xdist*Constants.lpicpixperm);
   gr.setColor(Color.black);
   gr.drawLine(rodAdjBuff,bottom,
-    Math.round((rodAdjBuff+ (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	*Math.cos(launchangle*Constants.radiansperdegree)))),
+    rodAdjBuff+ (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	*Math.cos(launchangle*Constants.radiansperdegree)),
 	bottom - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
@@ -453,9 +451,9 @@ import java.awt.Polygon;
   }//end if
     else
       {
-      bodybuffer4 = Constants.rocketfinalheight;
+      bodybuffer = Constants.rocketfinalheight;
       }
-    paintrocket(gr,bodydistfromleft,  bodybuffer4,tilt/90 + 1,tilt%90,0);
+    paintrocket(gr,bodydistfromleft,  bodybuffer,tilt/90 + 1,tilt%90,0);
 
 	  if (altitude * Constants.lpicpixperm >= Constants.rocketfinalheight
 	  && altitude*Constants.lpicpixperm <= 350)
@@ -470,19 +468,18 @@ import java.awt.Polygon;
       {
       rodAdjBuff = bodydistfromleft + 2 - (int)(xdist *Constants.lpicpixperm);
       }
-    double buffering2 = Math.round(xdist *Constants.lpicpixperm);
     // the ground scrolls down once the rocket reaches its final screen height
-    double newbuffout2 = (int)Math.round(Constants.lpicpixperm * altitude)
+    int groundshift = (int)Math.round(Constants.lpicpixperm * altitude)
 	  - Constants.rocketfinalheight;
     gr.setColor(Color.black);
-    gr.drawLine(rodAdjBuff,bottom+(int)newbuffout2,
-    Math.round((rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	*Math.cos(launchangle*Constants.radiansperdegree)))),
-	bottom + (int)newbuffout2 - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
+    gr.drawLine(rodAdjBuff,bottom+groundshift,
+    rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	*Math.cos(launchangle*Constants.radiansperdegree)),
+	bottom + groundshift - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
 	gr.setColor(Color.green.darker());
-	gr.fillRect(0,bottom+(int)newbuffout2,400,50);
+	gr.fillRect(0,bottom+groundshift,400,50);
 	}
 	// tip the rocket over as it slows down near the top
 	if( lastyvelocity < 5 && tilt != 270 && altitude > 0)
@@ -532,10 +529,10 @@ import java.awt.Polygon;
 
   case 3:
   {
-  int bodybuffer3;
+  int bodybuffer;
   if(altitude*Constants.lpicpixperm < Constants.rocketfinalheight)
     {
-    bodybuffer3 = (int)Math.round(altitude*Constants.lpicpixperm);
+    bodybuffer = (int)Math.round(altitude*Constants.lpicpixperm);
     //draw angle
     int rodAdjBuff;
     if(Math.floor(xdist*Constants.lpicpixperm) <= bodydistfromleft - initbodydistfromleft)
@@ -544,8 +541,8 @@ import java.awt.Polygon;
     rodAdjBuff = bodydistfromleft + 2 - (int)(xdist*Constants.lpicpixperm);
   gr.setColor(Color.black);
   gr.drawLine(rodAdjBuff,bottom,
-    Math.round((rodAdjBuff+ (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	*Math.cos(launchangle*Constants.radiansperdegree)))),
+    rodAdjBuff+ (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	*Math.cos(launchangle*Constants.radiansperdegree)),
 	bottom - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
@@ -554,10 +551,10 @@ import java.awt.Polygon;
   }//end if
   else
     {
-    bodybuffer3 = Constants.rocketfinalheight;
+    bodybuffer = Constants.rocketfinalheight;
     }
     // The deployed rocket ignores tilt and is always drawn hanging under the canopy.
-    paintsplitrocket(gr,bodydistfromleft,bodybuffer3);
+    paintsplitrocket(gr,bodydistfromleft,bodybuffer);
  if (altitude * Constants.lpicpixperm >= Constants.rocketfinalheight
  && altitude*Constants.lpicpixperm <= 350)
     {
@@ -572,19 +569,18 @@ import java.awt.Polygon;
       rodAdjBuff = bodydistfromleft + 2 - (int)(xdist
       	*Constants.lpicpixperm);
       }
-    double buffering2 = Math.round(xdist *Constants.lpicpixperm);
     // the ground scrolls down once the rocket reaches its final screen height
-    double newbuffout2 = (int)Math.round(Constants.lpicpixperm * altitude)
+    int groundshift = (int)Math.round(Constants.lpicpixperm * altitude)
 	  - Constants.rocketfinalheight;
     gr.setColor(Color.black);
-    gr.drawLine(rodAdjBuff,bottom+(int)newbuffout2,
-    Math.round((rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
-	*Math.cos(launchangle*Constants.radiansperdegree)))),
-	bottom + (int)newbuffout2 - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
+    gr.drawLine(rodAdjBuff,bottom+groundshift,
+    rodAdjBuff + (int)Math.round(Constants.lrodlength*Constants.lpicpixpercm
+	*Math.cos(launchangle*Constants.radiansperdegree)),
+	bottom + groundshift - (int)(Math.round(Constants.lrodlength*Constants.lpicpixpercm
 	*Math.sin(launchangle*Constants.radiansperdegree))));
 	//draw ground
 	gr.setColor(Color.green.darker());
-	gr.fillRect(0,bottom+(int)newbuffout2,400,50);
+	gr.fillRect(0,bottom+groundshift,400,50);
 	}
     if(altitude <= 0.0)
     {
@@ -602,7 +598,7 @@ import java.awt.Polygon;
   }//end paint
 
 //------------------------------------------------------------------------------
-  void calcdistance(int rtdirection)
+  void calcdistance(int thrustfactor)
 //------------------------------------------------------------------------------
   {
   // One frame is 100 sub-steps of deltat/100. Time advances before forces are evaluated, so the
@@ -610,63 +606,63 @@ import java.awt.Polygon;
   for(int i =0; i<100; i++)
   {
   timeelapsed += Constants.deltat/100;
-  double avthrustbuff;
-  // Thrust is avthrust1 until burntime1, then avthrust2; rtdirection 0 in the calc methods removes
+  double avthrust;
+  // Thrust is avthrust1 until burntime1, then avthrust2; thrustfactor 0 in the calc methods removes
   // thrust entirely.
   if(timeelapsed < rocket.engine.burntime1)
-	  avthrustbuff = rocket.engine.avthrust1;
+	  avthrust = rocket.engine.avthrust1;
   else
-	  avthrustbuff = rocket.engine.avthrust2;
-  double co_of_d;
+	  avthrust = rocket.engine.avthrust2;
+  double codrag;
   // Phases below 3 use the body's drag coefficient; phase 3 uses 1.7 for the parachute.
   if(launchphase < 3)
-  	co_of_d = co_o_drag;
+  	codrag = co_o_drag;
   else
-  	co_of_d = 1.7;
+  	codrag = 1.7;
 
   // calcaltitude runs before calcxdist; both read tilt, and each updates its own velocity and
   // position fields as a side effect.
-  double newaltitude = calcaltitude(rtdirection, avthrustbuff,co_of_d);
-  double newxdist =  calcxdist(rtdirection, avthrustbuff,co_of_d);
+  double newaltitude = calcaltitude(thrustfactor, avthrust,codrag);
+  double newxdist =  calcxdist(thrustfactor, avthrust,codrag);
   distance = Math.sqrt(newaltitude*newaltitude
   + newxdist*newxdist);
   }// END OF FOR LOOP
   }//end calcdistance
   
 //------------------------------------------------------------------------------
-  double calcaltitude(int rtdirection, double avboolan, double codrag)
+  double calcaltitude(int thrustfactor, double avthrust, double codrag)
 //------------------------------------------------------------------------------
   {
     double rad = Constants.radiansperdegree * tilt;
   double sinalpha = Math.sin(rad);
-  double radiui;
+  double radius;
   if(launchphase == 3)
-	radiui = (rocket.parachutediameter/2);
+	radius = (rocket.parachutediameter/2);
   else
-	radiui = (rocket.bodywidth / (200));
+	radius = (rocket.bodywidth / (200));
   // When lastyvelocity is nonzero and the nose points up (sinalpha >= 0), drag is scaled by v/|v|
   // so it always opposes the motion. The other branch skips that division, which would be 0/0
   // (NaN) at zero speed, and always subtracts drag.
   double newyvelocity = (lastyvelocity != 0 && sinalpha >= 0)
     ? (
         rocket.mass * lastyvelocity + Constants.deltat/100
-        *(rtdirection* sinalpha *avboolan
+        *(thrustfactor* sinalpha *avthrust
         -9.8 * rocket.mass
         - (lastyvelocity/(Math.abs(lastyvelocity)))
         * sinalpha*codrag * .5 * (1.22) * lastyvelocity
         *lastyvelocity
-        *(Constants.pi *radiui
-        *radiui)
+        *(Constants.pi *radius
+        *radius)
       )
     )/rocket.mass
    :  (
         rocket.mass * lastyvelocity + Constants.deltat/100
-        *(rtdirection* sinalpha *avboolan
+        *(thrustfactor* sinalpha *avthrust
         -9.8 * rocket.mass
         - sinalpha*codrag * .5 * (1.22) * lastyvelocity
         *lastyvelocity
-        *(Constants.pi *radiui
-        *radiui)
+        *(Constants.pi *radius
+        *radius)
       )
     )/rocket.mass;
   
@@ -688,25 +684,25 @@ import java.awt.Polygon;
   return altitude;
   }//end calcaltitude
 //------------------------------------------------------------------------------
-  double calcxdist(int rtdirection, double avboolan, double codrag)
+  double calcxdist(int thrustfactor, double avthrust, double codrag)
 //------------------------------------------------------------------------------
   {
   double cosalpha = Math.cos(Constants.radiansperdegree * tilt);
-  double radiui;
+  double radius;
   if(launchphase == 3)
-	radiui = 0.3;
+	radius = 0.3;
   else
-   radiui = (rocket.bodywidth / (200));
+   radius = (rocket.bodywidth / (200));
   // Same mass-weighted step as calcaltitude, with thrust and drag both scaled by cos(tilt); in
   // phase 3 the drag radius is a fixed 0.3.
   double newxvelocity = (
         rocket.mass * lastxvelocity + Constants.deltat/100
         *(
-        cosalpha *rtdirection*avboolan
+        cosalpha *thrustfactor*avthrust
         - cosalpha *codrag
         * .5 * (1.22) * lastxvelocity
         *lastxvelocity
-        *(Constants.pi *radiui *radiui)
+        *(Constants.pi *radius *radius)
       )
     )/rocket.mass;
   double newxdist = ((Constants.deltat/100 )* newxvelocity)
@@ -728,12 +724,11 @@ import java.awt.Polygon;
 	  g.drawString("Your Rocket Crashed!",40,50);
   g.drawString("Total flight time was "+roundtotenths(time)+" seconds.", 40, 80);
   g.drawString("Maximum altitude attained by rocket was:", 40, 110);
-  String blah = Double.toString(roundtotenths(maxaltitude));
-  g.drawString(blah + " meters.",40,125);
+  g.drawString(roundtotenths(maxaltitude) + " meters.",40,125);
 
   }
 //------------------------------------------------------------------------------
-  void paintaltitude(Graphics g, double altibuff2)
+  void paintaltitude(Graphics g, double currentaltitude)
 //------------------------------------------------------------------------------
   {
   double oldbuffout; // label of the first scale mark
@@ -742,7 +737,7 @@ import java.awt.Polygon;
   g.setColor(Color.black);
   // Until the rocket reaches rocketfinalheight on screen the scale is fixed, with 0 m at the
   // ground line.
-  if(altibuff2  - Constants.rocketfinalheight/Constants.lpicpixperm < 0)
+  if(currentaltitude  - Constants.rocketfinalheight/Constants.lpicpixperm < 0)
   {
   oldbuffout = 0;
   newbuffout = 0;
@@ -753,13 +748,13 @@ import java.awt.Polygon;
   // interval 10: 3.7, fraction .7, buff .3, so the first label is 40 m, placed 3 m' worth of
   // pixels above rocketfinalheight. At an exact multiple buff is 1 and the first mark is a full
   // interval up.
-  double buff = (1-((altibuff2/Constants.lpicmperinc)-(int)(altibuff2/Constants.lpicmperinc)));
+  double buff = (1-((currentaltitude/Constants.lpicmperinc)-(int)(currentaltitude/Constants.lpicmperinc)));
   newbuffout = Constants.rocketfinalheight
   + Math.round
   (Constants.lpicpixperm
   *Constants.lpicmperinc
   *buff);
-  oldbuffout = altibuff2 + buff*Constants.lpicmperinc;
+  oldbuffout = currentaltitude + buff*Constants.lpicmperinc;
   }
 	double inactbounds = 350; // based on canvas size. Remember, vertically inversed
   // Move along positive Y offset and print everything
@@ -785,7 +780,7 @@ import java.awt.Polygon;
   }
 
 //------------------------------------------------------------------------------
-  void paintdistance(Graphics g, double x_distbuff2)
+  void paintdistance(Graphics g, double currentxdist)
 //------------------------------------------------------------------------------
   {
   double oldbuffout; // label of the first scale mark
@@ -805,9 +800,9 @@ import java.awt.Polygon;
   {
   // Same interval arithmetic as the altitude scale: xdist 23 with interval 10 gives buff .7 and a
   // first label of 30 m, 7 m right of the rocket.
-  double buff = (1-((x_distbuff2/Constants.lpicmperinc)-(int)(x_distbuff2/Constants.lpicmperinc)));
+  double buff = (1-((currentxdist/Constants.lpicmperinc)-(int)(currentxdist/Constants.lpicmperinc)));
   newbuffout = bodydistfromleft + Math.round(Constants.lpicpixperm * Constants.lpicmperinc * buff);
-  oldbuffout = x_distbuff2 + buff * Constants.lpicmperinc;
+  oldbuffout = currentxdist + buff * Constants.lpicmperinc;
   }
 	double inactbounds = 350; // based on canvas size
   // Move along positive offset and print everything
@@ -950,7 +945,7 @@ import java.awt.Polygon;
 
 
   // create line
-  lineZ[0] = Math.round((z[0]+z[3])/2) + (int)Math.round(rt*rocket.finheight*Constants.lpicpixpercm
+  lineZ[0] = (z[0]+z[3])/2 + (int)Math.round(rt*rocket.finheight*Constants.lpicpixpercm
 	             *Math.sin(Constants.radiansperdegree*tiltbuff));
   lineY[0] = (int)Math.round(((double)y[0]+y[3])/2) - (int)Math.round(vt*rocket.finheight*Constants.lpicpixpercm
 	            *Math.cos(Constants.radiansperdegree*tiltbuff));
@@ -968,29 +963,29 @@ import java.awt.Polygon;
   if(exhf == 1)
     {
     // Draw the Exhaust Flame
-    double f_length = 10.0;
-    double l_width = 3.0;
-    // A value in [0,1) that shifts the flame tip sideways by up to l_width pixels, so it flickers
+    double flamelength = 10.0;
+    double flamewidth = 3.0;
+    // A value in [0,1) that shifts the flame tip sideways by up to flamewidth pixels, so it flickers
     // frame to frame.
-    double r_width = Math.random();
+    double flicker = Math.random();
     int[] fZ = new int[4];
     int[] fY = new int[4];
-    fZ[0] = z[0] + (int)Math.round(wt*rt*((rocket.bodywidth*Constants.lpicpixpercm - l_width)/2.0)*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
-    fY[0] = y[0] + (int)Math.round(wt*vt*((rocket.bodywidth*Constants.lpicpixpercm - l_width)/2.0)*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
-    fZ[1] = fZ[0] + (int)Math.round(wt*rt*l_width*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
-    fY[1] = fY[0] + (int)Math.round(wt*vt*l_width*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
-	fZ[2] = fZ[0] - (int)Math.round(rt*f_length*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)))
-                   + (int)Math.round(wt*rt*l_width*r_width*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
-	fY[2] = fY[0] + (int)Math.round(vt*f_length*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)))
-                   + (int)Math.round(wt*vt*l_width*r_width*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
+    fZ[0] = z[0] + (int)Math.round(wt*rt*((rocket.bodywidth*Constants.lpicpixpercm - flamewidth)/2.0)*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
+    fY[0] = y[0] + (int)Math.round(wt*vt*((rocket.bodywidth*Constants.lpicpixpercm - flamewidth)/2.0)*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
+    fZ[1] = fZ[0] + (int)Math.round(wt*rt*flamewidth*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
+    fY[1] = fY[0] + (int)Math.round(wt*vt*flamewidth*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
+	fZ[2] = fZ[0] - (int)Math.round(rt*flamelength*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)))
+                   + (int)Math.round(wt*rt*flamewidth*flicker*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)));
+	fY[2] = fY[0] + (int)Math.round(vt*flamelength*Math.sin(Constants.radiansperdegree*(90 - tiltbuff)))
+                   + (int)Math.round(wt*vt*flamewidth*flicker*Math.cos(Constants.radiansperdegree*(90 - tiltbuff)));
     fZ[3] = fZ[0];
     fY[3] = fY[0];
 
-    Polygon flamePlygn = new Polygon(fZ,fY,fZ.length);
+    Polygon flame = new Polygon(fZ,fY,fZ.length);
     g.setColor(Color.yellow);
-    g.drawPolygon(flamePlygn);
+    g.drawPolygon(flame);
     g.setColor(Color.red.brighter());
-    g.fillPolygon(flamePlygn);
+    g.fillPolygon(flame);
     }
 
     // Draw the Rocket
@@ -1095,7 +1090,7 @@ import java.awt.Polygon;
 
 
   // create line
-  lineZ[0] = Math.round((z[0]+z[3])/2) + (int)Math.round(rt*rocket.finheight*Constants.lpicpixpercm
+  lineZ[0] = (z[0]+z[3])/2 + (int)Math.round(rt*rocket.finheight*Constants.lpicpixpercm
 	             *Math.sin(Constants.radiansperdegree*tiltbuff));
   lineY[0] = (int)Math.round(((double)y[1]+y[2])/2) - (int)Math.round(vt*rocket.finheight*Constants.lpicpixpercm
 	            *Math.cos(Constants.radiansperdegree*tiltbuff));
@@ -1105,12 +1100,11 @@ import java.awt.Polygon;
 	              *Math.cos(Constants.radiansperdegree*tiltbuff));
 
 // here draw extra line and such to indicate string
-  int stringLY = z[0] + 5; int stringLZ = y[0] - 5;
-  // stringLY holds a horizontal and stringLZ a vertical coordinate: 5 px right of and above the
-  // body corner, where the shroud lines meet.
+  int stringLZ = z[0] + 5; int stringLY = y[0] - 5;
+  // The shroud lines meet 5 px right of and above the body corner.
   g.setColor(Color.black);
-  g.drawLine(z[0],y[0],stringLY,stringLZ);
-  g.drawLine(noseZ[2],noseY[0],stringLY,stringLZ);
+  g.drawLine(z[0],y[0],stringLZ,stringLY);
+  g.drawLine(noseZ[2],noseY[0],stringLZ,stringLY);
 
 
   Polygon rocketbody = new Polygon(z,y,z.length);
@@ -1120,20 +1114,20 @@ import java.awt.Polygon;
 
     // Draw Parachute
 
-    int[] pazz = new int[3];
-    int[] pazzy = new int[3];
+    int[] chuteZ = new int[3];
+    int[] chuteY = new int[3];
     // parachutediameter is in meters here: *100 gives cm, then lpicpixpercm gives pixels. The
     // canopy spans that width centered on z[3], 20 px above the body.
-    pazz[0] = z[3] - (int) Math.round(rocket.parachutediameter*100/2 *Constants.lpicpixpercm);
-    pazzy[0] = y[3]-20;
-    pazz[1] = stringLY;
-    pazzy[1] = stringLZ;
-    pazz[2] = z[3] + (int) Math.round(rocket.parachutediameter*100/2 *Constants.lpicpixpercm);
-    pazzy[2] = y[3]-20;
+    chuteZ[0] = z[3] - (int) Math.round(rocket.parachutediameter*100/2 *Constants.lpicpixpercm);
+    chuteY[0] = y[3]-20;
+    chuteZ[1] = stringLZ;
+    chuteY[1] = stringLY;
+    chuteZ[2] = z[3] + (int) Math.round(rocket.parachutediameter*100/2 *Constants.lpicpixpercm);
+    chuteY[2] = y[3]-20;
     g.setColor(Color.black);
-    g.drawLine(pazz[0],pazzy[0],pazz[1],pazzy[1]);
-    g.drawLine(pazz[2],pazzy[2],pazz[1],pazzy[1]);
-    g.drawLine(pazz[1],pazzy[2],pazz[1],pazzy[1]);
+    g.drawLine(chuteZ[0],chuteY[0],chuteZ[1],chuteY[1]);
+    g.drawLine(chuteZ[2],chuteY[2],chuteZ[1],chuteY[1]);
+    g.drawLine(chuteZ[1],chuteY[2],chuteZ[1],chuteY[1]);
     g.setColor(Color.blue);
     // The upper half of a 20 px tall ellipse, filled as the canopy.
     g.fillArc(z[3]-(int)Math.round(rocket.parachutediameter*100/2 *Constants.lpicpixpercm),
