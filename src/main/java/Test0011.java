@@ -696,7 +696,7 @@ public class Test0011 extends Applet {
 	        // snaps it back.
 	        if(launchthrd.launchpic.launchphase == 0) {
 	            launchthrd.launchpic.launchangle = laadj.getValue();
-	            lafld.setText(Double.toString((double)laadj.getValue()));
+	            lafld.setText(Double.toString(laadj.getValue()));
 	            launchthrd.launchpic.initialize();
 	            launchthrd.launchpic.repaint();
 	        } else laadj.setValue(launchthrd.launchpic.launchangle);	     
@@ -721,7 +721,7 @@ public class Test0011 extends Applet {
 	                launchthrd.launchpic.launchangle = (int)d;
 	                launchthrd.launchpic.initialize();
 	            } catch (NumberFormatException n) {
-	                lafld.setText(Double.toString((double)laadj.getValue()));
+	                lafld.setText(Double.toString(laadj.getValue()));
 	            }
 	        } else lafld.setText(Double.toString(launchthrd.launchpic.launchangle));
 	    }
@@ -734,7 +734,7 @@ public class Test0011 extends Applet {
 	class speedAL implements AdjustmentListener {
 	    public void adjustmentValueChanged(AdjustmentEvent e) {
 	            launchthrd.percentrealtime = speedadj.getValue();
-	            speedfld.setText(Double.toString((double)speedadj.getValue()));
+	            speedfld.setText(Double.toString(speedadj.getValue()));
 	    }
 	}
 	
@@ -755,7 +755,7 @@ public class Test0011 extends Applet {
 	                speedadj.setValue((int)d);
 	                launchthrd.percentrealtime = (int)d;
 	            } catch (NumberFormatException n) {
-	                speedfld.setText(Double.toString((double)speedadj.getValue()));
+	                speedfld.setText(Double.toString(speedadj.getValue()));
 	            }
 	    }
 	}
@@ -793,7 +793,7 @@ public class Test0011 extends Applet {
 	                launchthrd.launchpic.windvelocity = d/-10.0;
 	                launchthrd.launchpic.initialize();
 	            } catch (NumberFormatException n) {
-	                wvfld.setText(Double.toString((double)wvadj.getValue()/-10.0));
+	                wvfld.setText(Double.toString(wvadj.getValue()/-10.0));
 	            }
 	        } else wvfld.setText(Double.toString((int)(launchthrd.launchpic.windvelocity)));
 	    } 
@@ -965,7 +965,7 @@ public class Test0011 extends Applet {
 	class rpmassAL implements AdjustmentListener {
 	    public void adjustmentValueChanged(AdjustmentEvent e) {
 	            rocketpic.rocket.recpaymass = rpmassadj.getValue();
-	            rpmassfld.setText(Double.toString((double)rpmassadj.getValue()));
+	            rpmassfld.setText(Double.toString(rpmassadj.getValue()));
 	            rocketpic.repaint();
 	    }
 	}
@@ -987,7 +987,7 @@ public class Test0011 extends Applet {
 	                rocketpic.rocket.recpaymass = d;
 	                rocketpic.repaint();
 	            } catch (NumberFormatException n) {
-	                rpmassfld.setText(Double.toString((double)rpmassadj.getValue()));
+	                rpmassfld.setText(Double.toString(rpmassadj.getValue()));
 	            }
 	    }
 	}
@@ -1058,12 +1058,12 @@ public class Test0011 extends Applet {
 				// top. A value equal to the sum is accepted here, while the scrollbar handler
 				// requires strictly greater.
 				if (d < rocketpic.rocket.finheight + rocketpic.rocket.finlength ||
-						d < (double)bladj.getMinimum()/(Constants.dpicpixpercm) || 
-						d > (double)(bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-					if (d < (double)bladj.getMinimum()/(Constants.dpicpixpercm))
-						d = (double)bladj.getMinimum()/(Constants.dpicpixpercm);
-					if (d > (double)(bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm))
-						d = (double)(bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm);
+						d < bladj.getMinimum()/(Constants.dpicpixpercm) || 
+						d > (bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+					if (d < bladj.getMinimum()/(Constants.dpicpixpercm))
+						d = bladj.getMinimum()/(Constants.dpicpixpercm);
+					if (d > (bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm))
+						d = (bladj.getMaximum()-bladj.getBlockIncrement())/(Constants.dpicpixpercm);
 					if (d < rocketpic.rocket.finheight + rocketpic.rocket.finlength)
 						d = rocketpic.rocket.finheight + rocketpic.rocket.finlength;
 					blfld.setText(Double.toString(d));
@@ -1124,12 +1124,12 @@ public class Test0011 extends Applet {
 					// The engine-width floor is applied last, so it overrides the scrollbar's
 					// minimum if it is larger.
 					if (d < rocketpic.rocket.engine.width + .1 ||
-							d < (double)bwadj.getMinimum()/(Constants.dpicpixpercm) || 
-							d > (double)(bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-						if (d < (double)bwadj.getMinimum()/(Constants.dpicpixpercm))
-							d = (double)bwadj.getMinimum()/(Constants.dpicpixpercm);
-						if (d > (double)(bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm))
-							d = (double)(bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm);
+							d < bwadj.getMinimum()/(Constants.dpicpixpercm) || 
+							d > (bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+						if (d < bwadj.getMinimum()/(Constants.dpicpixpercm))
+							d = bwadj.getMinimum()/(Constants.dpicpixpercm);
+						if (d > (bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm))
+							d = (bwadj.getMaximum()-bwadj.getBlockIncrement())/(Constants.dpicpixpercm);
 						if (d < rocketpic.rocket.engine.width + .1)
 							d = rocketpic.rocket.engine.width + .1;
 						bwfld.setText(Double.toString(d));
@@ -1179,12 +1179,12 @@ public class Test0011 extends Applet {
 			public void actionPerformed(ActionEvent e) {
 				try {
 					double d = (Double.valueOf(nclfld.getText())).doubleValue();
-					if (d < (double)ncladj.getMinimum()/(Constants.dpicpixpercm) || 
-							d > (double)(ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-						if (d < (double)ncladj.getMinimum()/(Constants.dpicpixpercm))
-							d = (double)ncladj.getMinimum()/(Constants.dpicpixpercm);
-						if (d > (double)(ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm))
-							d = (double)(ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm);
+					if (d < ncladj.getMinimum()/(Constants.dpicpixpercm) || 
+							d > (ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+						if (d < ncladj.getMinimum()/(Constants.dpicpixpercm))
+							d = ncladj.getMinimum()/(Constants.dpicpixpercm);
+						if (d > (ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm))
+							d = (ncladj.getMaximum()-ncladj.getBlockIncrement())/(Constants.dpicpixpercm);
 						nclfld.setText(Double.toString(d));
 					}
 					ncladj.setValue((int)(nclmod-d*(Constants.dpicpixpercm)));
@@ -1221,12 +1221,12 @@ public class Test0011 extends Applet {
 					// Range clamping happens before the body-length limit, so the limit can pull
 					// the value below the scrollbar's minimum.
 					if (d > rocketpic.rocket.bodylength - rocketpic.rocket.finheight ||
-							d < (double)fladj.getMinimum()/(Constants.dpicpixpercm) || 
-							d > (double)(fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-						if (d < (double)fladj.getMinimum()/(Constants.dpicpixpercm))
-							d = (double)fladj.getMinimum()/(Constants.dpicpixpercm);
-						if (d > (double)(fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm))
-							d = (double)(fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm);
+							d < fladj.getMinimum()/(Constants.dpicpixpercm) || 
+							d > (fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+						if (d < fladj.getMinimum()/(Constants.dpicpixpercm))
+							d = fladj.getMinimum()/(Constants.dpicpixpercm);
+						if (d > (fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm))
+							d = (fladj.getMaximum()-fladj.getBlockIncrement())/(Constants.dpicpixpercm);
 						if (d > rocketpic.rocket.bodylength - rocketpic.rocket.finheight)
 							d = rocketpic.rocket.bodylength - rocketpic.rocket.finheight;	
 						flfld.setText(Double.toString(d));
@@ -1253,12 +1253,12 @@ public class Test0011 extends Applet {
 			public void actionPerformed(ActionEvent e) {
 				try {
 					double d = (Double.valueOf(fwfld.getText())).doubleValue();
-					if (d < (double)fwadj.getMinimum()/(Constants.dpicpixpercm) || 
-							d > (double)(fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-						if (d < (double)fwadj.getMinimum()/(Constants.dpicpixpercm))
-							d = (double)fwadj.getMinimum()/(Constants.dpicpixpercm);
-						if (d > (double)(fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm))
-							d = (double)(fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm);
+					if (d < fwadj.getMinimum()/(Constants.dpicpixpercm) || 
+							d > (fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+						if (d < fwadj.getMinimum()/(Constants.dpicpixpercm))
+							d = fwadj.getMinimum()/(Constants.dpicpixpercm);
+						if (d > (fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm))
+							d = (fwadj.getMaximum()-fwadj.getBlockIncrement())/(Constants.dpicpixpercm);
 						fwfld.setText(Double.toString(d));
 					}
 					fwadj.setValue((int)(fwmod-d*(Constants.dpicpixpercm)));
@@ -1294,12 +1294,12 @@ public class Test0011 extends Applet {
 					// As in flTL, the body-length limit is applied after the range clamp and takes
 					// precedence.
 					if (d > rocketpic.rocket.bodylength - rocketpic.rocket.finlength ||
-							d < (double)fhadj.getMinimum()/(Constants.dpicpixpercm) || 
-							d > (double)(fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
-						if (d < (double)fhadj.getMinimum()/(Constants.dpicpixpercm))
-							d = (double)fhadj.getMinimum()/(Constants.dpicpixpercm);
-						if (d > (double)(fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm))
-							d = (double)(fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm);
+							d < fhadj.getMinimum()/(Constants.dpicpixpercm) || 
+							d > (fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm)) {
+						if (d < fhadj.getMinimum()/(Constants.dpicpixpercm))
+							d = fhadj.getMinimum()/(Constants.dpicpixpercm);
+						if (d > (fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm))
+							d = (fhadj.getMaximum()-fhadj.getBlockIncrement())/(Constants.dpicpixpercm);
 						if (d > rocketpic.rocket.bodylength - rocketpic.rocket.finlength)
 							d = rocketpic.rocket.bodylength - rocketpic.rocket.finlength;
 						fhfld.setText(Double.toString(d));
