@@ -15,17 +15,17 @@ class LaunchThread extends Thread {
 	boolean pause;
 	int percentrealtime; // 100 is real time
 	AudioClip burnclip;
-	AudioClip[] pclips;
+	AudioClip[] thudclips;
 	
 	// Constructor.
-	public LaunchThread(RocketParams rocket, int launchangle, double windvelocity, int percentrealtime, AudioClip burnclip, AudioClip[] pclips) {
+	public LaunchThread(RocketParams rocket, int launchangle, double windvelocity, int percentrealtime, AudioClip burnclip, AudioClip[] thudclips) {
 		launchpic = new LaunchCanvas(rocket, launchangle, windvelocity);
 		timefld = new TextField(6);
 		velocityfld = new TextField(6);
 		maxaltfld = new TextField(6);
 		this.percentrealtime = percentrealtime;
 		this.burnclip = burnclip;
-		this.pclips = pclips;
+		this.thudclips = thudclips;
 	}
 	
 	public void run() {
@@ -64,7 +64,7 @@ class LaunchThread extends Thread {
 			if (landed != (launchpic.launchphase != 0 && launchpic.altitude <= -.1)) {
 				landed = !landed;
 				if (landed)
-					pclips[(int)(Math.random()*pclips.length)].play();
+					thudclips[(int)(Math.random()*thudclips.length)].play();
 			}
 			
 			timefld.setText(Double.toString(launchpic.roundtotenths(launchpic.timeelapsed)));

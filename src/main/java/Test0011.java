@@ -474,9 +474,9 @@ public class Test0011 extends Applet {
         	AudioClip thudclip1 = getAudioClip(new URL(getCodeBase() + "1-metallic.au"));
         	AudioClip thudclip2 = getAudioClip(new URL(getCodeBase() + "2-metallic.au"));
         	AudioClip thudclip3 = getAudioClip(new URL(getCodeBase() + "3-metallic.au"));
-        	AudioClip[] pclips = { thudclip1,thudclip2,thudclip3 };
+        	AudioClip[] thudclips = { thudclip1,thudclip2,thudclip3 };
         	launchthrd = new LaunchThread(rocketpic.rocket,launchangle,
-						windvelocity,percentrealtime,burnclip,pclips);
+						windvelocity,percentrealtime,burnclip,thudclips);
         	flightphase.add(launchthrd.launchpic,gbc3);
         	launchthrd.start();
         } catch(MalformedURLException e) {
@@ -1351,13 +1351,13 @@ class fnCL implements ItemListener {
 			Checkbox otherbox;
 			int thisfinnumber;
 			int otherfinnumber;
-			public fnCL(Checkbox setstate,Checkbox checkstate,
-					int f,int s) {
+			public fnCL(Checkbox thisbox,Checkbox otherbox,
+					int thisfinnumber,int otherfinnumber) {
 				super();
-				thisbox = setstate;
-				otherbox = checkstate;
-				thisfinnumber = f;
-				otherfinnumber = s;
+				this.thisbox = thisbox;
+				this.otherbox = otherbox;
+				this.thisfinnumber = thisfinnumber;
+				this.otherfinnumber = otherfinnumber;
 			}
 			public void itemStateChanged(ItemEvent e) {
 				boolean ischecked = thisbox.getState();
