@@ -273,7 +273,7 @@ import java.awt.Polygon;
 	 }
 	}//end else
    
-    // Paint Rocket Pt. 2
+    // Paint Rocket
      int bodybuffer;
     if(altitude*Constants.lpicpixperm < Constants.rocketfinalheight)
 	    bodybuffer = (int)Math.round(altitude*Constants.lpicpixperm);
@@ -458,7 +458,6 @@ import java.awt.Polygon;
 	  if (altitude * Constants.lpicpixperm >= Constants.rocketfinalheight
 	  && altitude*Constants.lpicpixperm <= 350)
     {
-    // Paint Rocket Pt. 1
     int rodAdjBuff;
     if(Math.floor(xdist *Constants.lpicpixperm) <= bodydistfromleft - initbodydistfromleft && xdist > 0)
       {
@@ -558,7 +557,6 @@ import java.awt.Polygon;
  if (altitude * Constants.lpicpixperm >= Constants.rocketfinalheight
  && altitude*Constants.lpicpixperm <= 350)
     {
-    // Paint Rocket Pt. 1
     int rodAdjBuff;
     if(Math.floor(xdist*Constants.lpicpixperm) <= bodydistfromleft - initbodydistfromleft)
       {
